@@ -9,13 +9,11 @@ import android.os.Looper;
 import com.tencent.unipay.offline.TencentUnipayAPI;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Method;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -65,10 +63,7 @@ public class PayTest {
     public void payScreenPaysOnThePlatformItIsGiven() throws Exception {
         Start.launch(null, 0);
         ByteArrayOutputStream out = Start.printed();
-        Method change = remove.class.getDeclaredMethod("changeActivity", int.class, int.class, int.class);
-        change.setAccessible(true);
-        change.invoke(null, remove.LIANTONG, 0, 2);
-        assertTrue(Start.startNext(RuntimeEnvironment.getApplication()) instanceof PayActivity);
+        assertTrue(Start.screen(remove.LIANTONG, 2) instanceof PayActivity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(remove.SEND_FAIL, remove.getPayState(0));
         assertTrue(out.toString().contains("billing order: YOUR_UNICOM_PAYCODE_2"));

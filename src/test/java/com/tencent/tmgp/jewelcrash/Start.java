@@ -39,12 +39,7 @@ public class Start {
             String[] arg = call.split(":");
             switch (arg[0]) {
                 case "pay": remove.payOrder(Integer.parseInt(arg[1])); break;
-                case "screen":
-                    Method change = remove.class.getDeclaredMethod("changeActivity", int.class, int.class, int.class);
-                    change.setAccessible(true);
-                    change.invoke(null, Integer.parseInt(arg[1]), 0, Integer.parseInt(arg[2]));
-                    startNext(app);
-                    break;
+                case "screen": screen(Integer.parseInt(arg[1]), Integer.parseInt(arg[2])); break;
                 case "share": remove.show(0); break;
                 case "wx": wx(app, Integer.parseInt(arg[1])); break;
                 case "wake": game.newIntent(new Intent(app, remove.class)); break;
@@ -69,9 +64,12 @@ public class Start {
         return Robolectric.buildActivity(remove.class).create().start().resume();
     }
 
-    /** Starts the activity that the app asked for last. */
-    static Activity startNext(Application app) throws Exception {
-        Intent next = shadowOf(app).getNextStartedActivity();
+    /** The native game's changeActivity, reached as JNI reaches it; then starts the activity it asked for. */
+    static Activity screen(int playform, int payIndex) throws Exception {
+        Method change = remove.class.getDeclaredMethod("changeActivity", int.class, int.class, int.class);
+        change.setAccessible(true);
+        change.invoke(null, playform, 0, payIndex);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).create().get();
     }
 
