@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowTelephonyManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
+    private static final PrintStream CONSOLE = System.out;
+
     @Test
     public void run() throws Exception {
         ActivityController<remove> game = launch(System.getProperty("imsi"), Integer.getInteger("airplane", 0));
@@ -77,12 +79,10 @@ public class Start {
     static ByteArrayOutputStream printed() {
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true) {
-            final PrintStream console = System.out;
-
             @Override
             public void write(byte[] b, int off, int len) {
                 super.write(b, off, len);
-                console.write(b, off, len);
+                CONSOLE.write(b, off, len);
             }
         });
         return out;
