@@ -102,10 +102,10 @@ public class remove extends Cocos2dxActivity {
         public void onResult(int result, String billStr, Object o) {
             switch (result) {
                 case 1:
-                    smsState = 2;
+                    smsState = SEND_OK;
                     break;
                 default:
-                    smsState = 3;
+                    smsState = SEND_FAIL;
                     break;
             }
         }
@@ -123,9 +123,9 @@ public class remove extends Cocos2dxActivity {
             // earlier state.
             if (errorCode == 1001) {
                 if (paramHashMap != null)
-                    smsState = 2;
+                    smsState = SEND_OK;
             } else
-                smsState = 3;
+                smsState = SEND_FAIL;
 
 
         }
@@ -137,9 +137,9 @@ public class remove extends Cocos2dxActivity {
         public void OnResult(int result, String billStr) {
             // This callback treats 0 as success, unlike the two callbacks above.
             if (result == 0) {
-                smsState = 2;
+                smsState = SEND_OK;
             } else {
-                smsState = 3;
+                smsState = SEND_FAIL;
             }
         }
     };
@@ -210,16 +210,16 @@ public class remove extends Cocos2dxActivity {
             // Flags not listed leave shareState unchanged, so a poller can keep seeing -1.
             switch (shareRet.flag) {
                 case 0:
-                    shareState = 1;
+                    shareState = SHARE_OK;
                     break;
                 case 1001:
                 case 1003:
-                    shareState = 2;
+                    shareState = SHARE_FAIL;
                     break;
                 case 2000:
                 case 2001:
                 case 2002:
-                    shareState = 2;
+                    shareState = SHARE_FAIL;
                     break;
                 default:
                     break;
@@ -319,13 +319,13 @@ public class remove extends Cocos2dxActivity {
         smsState = SEND_START;
         if (imsi == null || tele.getSimState() != TelephonyManager.SIM_STATE_READY
                 || android.provider.Settings.System.getInt(STATIC_REF.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1)
-            msg.arg1 = 2;
+            msg.arg1 = YIDONG;
         else if (imsi.startsWith("46003") || imsi.startsWith("46005"))
-            msg.arg1 = 0;
+            msg.arg1 = DIANXIN;
         else if (imsi.startsWith("46001") || imsi.startsWith("46006"))
-            msg.arg1 = 1;
+            msg.arg1 = LIANTONG;
         else
-            msg.arg1 = 2;
+            msg.arg1 = YIDONG;
         // The payment index is passed through as the array index used by the Launch methods.
         msg.arg2 = payIndex;
         handler.sendMessage(msg);
