@@ -172,7 +172,7 @@ public class remove extends Cocos2dxActivity {
         // This must match the routing in payOrder: every case that payOrder sends down the MM path
         // has its MM parameters and callback set here.
         if (imsi == null || tele.getSimState() != TelephonyManager.SIM_STATE_READY
-                || android.provider.Settings.System.getInt(STATIC_REF.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1) {
+                || Settings.System.getInt(STATIC_REF.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1) {
 
             smsAPI.setMobileGameBase(12);
             smsAPI.setTencentUnipayMobileMMParams(APPID, APPKEY);
@@ -318,7 +318,7 @@ public class remove extends Cocos2dxActivity {
         Message msg = new Message();
         smsState = SEND_START;
         if (imsi == null || tele.getSimState() != TelephonyManager.SIM_STATE_READY
-                || android.provider.Settings.System.getInt(STATIC_REF.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1)
+                || Settings.System.getInt(STATIC_REF.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) == 1)
             msg.arg1 = YIDONG;
         else if (imsi.startsWith("46003") || imsi.startsWith("46005"))
             msg.arg1 = DIANXIN;
