@@ -85,7 +85,7 @@ public class remove extends Cocos2dxActivity {
     public static int dianxin = 0;
     public static int liantong = 0;
 
-    public static void gc(int calllId) {
+    public static void gc(int callId) {
         System.gc();
     }
 
